@@ -103,9 +103,9 @@ public class HouseKeeping_Fragment extends Fragment {
         }
         // The drawable id goes to the viewer as the int extra "image", and the hosting activity is
         // finished once the viewer has been started.
-        Intent intent = new Intent(getLifecycleActivity(), SingleImageView.class);intent.putExtra("image",r);
-        getLifecycleActivity().startActivity(intent);
-        getLifecycleActivity().finish();
+        Intent intent = new Intent(getActivity(), SingleImageView.class);intent.putExtra("image",r);
+        getActivity().startActivity(intent);
+        getActivity().finish();
     }
 
     /**
@@ -116,7 +116,7 @@ public class HouseKeeping_Fragment extends Fragment {
     private void LoadDetails() {
         if(sd.equals("HouseKeeping - A - 8 hours") && state.equals("Madhya Pradesh")) {
             imgv1.setVisibility(View.VISIBLE);
-            Toast.makeText(getLifecycleActivity(), "hi"+sd+state, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "hi"+sd+state, Toast.LENGTH_SHORT).show();
             // Needs a non-null context, which is available here because this runs from
             // onCreateView.
             Glide.with(getContext())

@@ -102,16 +102,16 @@ public class Security_Fragment extends Fragment {
         }
         if(r==0)
         {
-            Toast.makeText(getLifecycleActivity(),"Quotation not Present!..",Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(),"Quotation not Present!..",Toast.LENGTH_SHORT).show();
         }
         else
         {
             // The drawable id goes to the viewer as the int extra "image". The hosting activity is
             // finished after the viewer starts.
-            Intent intent = new Intent(getLifecycleActivity(), SingleImageView.class);
+            Intent intent = new Intent(getActivity(), SingleImageView.class);
             intent.putExtra("image", r);
-            getLifecycleActivity().startActivity(intent);
-            getLifecycleActivity().finish();
+            getActivity().startActivity(intent);
+            getActivity().finish();
         }
     }
 
