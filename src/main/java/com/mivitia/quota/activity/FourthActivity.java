@@ -17,6 +17,11 @@ public class FourthActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fourth_activity);
+        // On a re-creation the fragment manager restores the fragment already shown.
+        if(savedInstanceState!=null)
+        {
+            return;
+        }
         String n=getSharedPreferences("Myprefer",MODE_PRIVATE).getString("radio","");
         if(n.equals("HouseKeeping"))
         {
