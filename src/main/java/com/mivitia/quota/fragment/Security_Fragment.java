@@ -46,7 +46,7 @@ public class Security_Fragment extends Fragment {
         sd = myprefer.getString("cate", "");
         state = myprefer.getString("state", "");
         editor.commit();
-        statetv.setText(state);state="Bhopal";
+        statetv.setText(state);
         LoadDetails();
         imgv1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -58,7 +58,8 @@ public class Security_Fragment extends Fragment {
     }
     /**
      * Matches the category against "Bhopal" or "Pithampur". The Pithampur drawables are spelled
-     * "pithmpur" in their resource names. Any other pair gets the background drawable.
+     * "pithmpur" in their resource names. Any other pair gets no id, so a message is shown instead
+     * of the viewer.
      */
     private void LoadImageForShare() {
         if(sd.equals("Security - A - 8 hours") && state.equals("Bhopal")) {
@@ -98,7 +99,7 @@ public class Security_Fragment extends Fragment {
             r = R.drawable.securityc12hrspithmpur;
         }
         else {
-            r = R.drawable.background;
+            r = 0;
         }
         if(r==0)
         {

@@ -61,12 +61,17 @@ public class FourthActivityTest {
 
     @Test
     public void securityShowsFourTotalsAndPreview() {
-        FourthActivity fourth = open("Security", "Madhya Pradesh", 4);
+        FourthActivity fourth = open("Security", "Bhopal", 4);
         assertEquals("15322", text(fourth, R.id.securityguradtotal));
         assertEquals("17632", text(fourth, R.id.securityguradsuptotal));
         assertEquals("20285", text(fourth, R.id.gunmantotal));
         assertEquals("18000", text(fourth, R.id.bouncertotal));
         assertEquals(View.VISIBLE, fourth.findViewById(R.id.imageviewforquota).getVisibility());
+
+        fourth = open("Security", "Pithampur", 3);
+        assertEquals("Pithampur", text(fourth, R.id.stateshow));
+        assertEquals("17208", text(fourth, R.id.securityguradtotal));
+        assertEquals("22621", text(fourth, R.id.gunmantotal));
     }
 
     @Test

@@ -17,7 +17,7 @@ public class SingleImageViewTest {
 
     @Test
     public void showsTheImageTappedInTheSecurityPreview() {
-        FourthActivity fourth = FourthActivityTest.open("Security", "Chhattisgarh", 2);
+        FourthActivity fourth = FourthActivityTest.open("Security", "Bhopal", 2);
         fourth.findViewById(R.id.imageviewforquota).performClick();
         SingleImageView single = Robolectric.buildActivity(SingleImageView.class,
                 shadowOf(fourth).getNextStartedActivity()).setup().get();
