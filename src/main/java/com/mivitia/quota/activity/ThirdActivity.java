@@ -81,7 +81,7 @@ public class ThirdActivity extends AppCompatActivity {
         radioGroup2.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                RadioButton rb = (RadioButton)group.findViewById(checkedId);
+                RadioButton rb = group.findViewById(checkedId);
                 String n=tv1.getText().toString();
                 // Builds the label the fragments match on. For example, tv1 "HouseKeeping" and
                 // button "A - 8 hours" give "HouseKeeping - A - 8 hours".

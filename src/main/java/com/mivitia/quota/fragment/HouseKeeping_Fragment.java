@@ -34,9 +34,9 @@ public class HouseKeeping_Fragment extends Fragment {
             Bundle savedInstanceState)
     {
         View v = inflater.inflate(R.layout.housekeeping_fragment, container, false);
-        mftotal=(TextView)v.findViewById(R.id.housekeepermftotal);
-        suptotal=(TextView)v.findViewById(R.id.housekeepersuptotal);
-        statetv=(TextView)v.findViewById(R.id.stateshow);
+        mftotal=v.findViewById(R.id.housekeepermftotal);
+        suptotal=v.findViewById(R.id.housekeepersuptotal);
+        statetv=v.findViewById(R.id.stateshow);
         imgv1 =  v.findViewById(R.id.imageviewforquota);
         final SharedPreferences myprefer = v.getContext().getSharedPreferences("Myprefer", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = myprefer.edit();

@@ -34,11 +34,11 @@ public class Security_Fragment extends Fragment {
             Bundle savedInstanceState)
     {
         View v = inflater.inflate(R.layout.security_fragment, container, false);
-        tv1securityguardtotal=(TextView) v.findViewById(R.id.securityguradtotal);
-        tv2securitysuptotal=(TextView) v.findViewById(R.id.securityguradsuptotal);
-        tv3gunmantotal=(TextView) v.findViewById(R.id.gunmantotal);
-        tv4bouncertotal=(TextView) v.findViewById(R.id.bouncertotal);
-        statetv=(TextView)v.findViewById(R.id.stateshow);
+        tv1securityguardtotal=v.findViewById(R.id.securityguradtotal);
+        tv2securitysuptotal=v.findViewById(R.id.securityguradsuptotal);
+        tv3gunmantotal=v.findViewById(R.id.gunmantotal);
+        tv4bouncertotal=v.findViewById(R.id.bouncertotal);
+        statetv=v.findViewById(R.id.stateshow);
         imgv1 =  v.findViewById(R.id.imageviewforquota);
         final SharedPreferences myprefer = v.getContext().getSharedPreferences("Myprefer", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = myprefer.edit();
