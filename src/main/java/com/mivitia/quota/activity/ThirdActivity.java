@@ -61,12 +61,10 @@ public class ThirdActivity extends AppCompatActivity {
         radioGroup2.clearCheck();
         tv1=findViewById(R.id.type);
         tv2=findViewById(R.id.showtypeandcategory);
-        SharedPreferences myprefer;
-        myprefer = getSharedPreferences("Myprefer",MODE_PRIVATE);
+        SharedPreferences myprefer = getSharedPreferences("Myprefer",MODE_PRIVATE);
         e=myprefer.edit();
         // Falls back to "" when no type was saved, which leaves tv1 blank.
-        String n=myprefer.getString("radio","");
-        tv1.setText(n);
+        tv1.setText(myprefer.getString("radio",""));
         imageButton1 =  findViewById(R.id.backtosecond);
         imageButton1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -82,11 +80,9 @@ public class ThirdActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 RadioButton rb = group.findViewById(checkedId);
-                String n=tv1.getText().toString();
                 // Builds the label the fragments match on. For example, tv1 "HouseKeeping" and
                 // button "A - 8 hours" give "HouseKeeping - A - 8 hours".
-                String s=rb.getText().toString();
-                tv2.setText(n+" - "+s);
+                tv2.setText(tv1.getText()+" - "+rb.getText());
 
             }
         });
@@ -112,7 +108,6 @@ public class ThirdActivity extends AppCompatActivity {
      * when the service or the list is null, or when no entry is connected.
      */
     public  static boolean isConnected(Context context){
-        boolean connected = false;
         ConnectivityManager manager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (manager != null) {
             NetworkInfo[] info = manager.getAllNetworkInfo();
@@ -124,7 +119,7 @@ public class ThirdActivity extends AppCompatActivity {
                 }
             }
         }
-        return connected;
+        return false;
     }
 
     private void CheckDevice() {
@@ -135,18 +130,16 @@ public class ThirdActivity extends AppCompatActivity {
         progress.show();
         // The name is worked out here and passed on. CheckAsync dismisses the dialog before doing
         // anything else.
-        String devicename = getDeviceName();
-        CheckAsync(devicename);
+        CheckAsync(getDeviceName());
     }
 
     private void CheckAsync(String string1) {
         progress.dismiss();
         if(!TextUtils.isEmpty(tv2.getText())) {
             Intent i=new Intent(ThirdActivity.this,FourthActivity.class);
-            String a=tv2.getText().toString();
             // apply() puts the value in the shared in-memory map straight away, so FourthActivity
             // can read "cate" right after.
-            e.putString("cate",a);
+            e.putString("cate",tv2.getText().toString());
             e.apply();
             startActivity(i);
             finish();
