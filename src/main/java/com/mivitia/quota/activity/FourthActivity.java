@@ -22,12 +22,12 @@ public class FourthActivity extends AppCompatActivity {
         {
             return;
         }
-        String n=getSharedPreferences("Myprefer",MODE_PRIVATE).getString("radio","");
-        if(n.equals("HouseKeeping"))
+        String type=getSharedPreferences("Myprefer",MODE_PRIVATE).getString("radio","");
+        if(type.equals("HouseKeeping"))
         {
             getSupportFragmentManager().beginTransaction().replace(R.id.container,new HouseKeeping_Fragment()).commit();
         }
-        else if(n.equals("Security"))
+        else if(type.equals("Security"))
         {
             getSupportFragmentManager().beginTransaction().replace(R.id.container,new Security_Fragment()).commit();
         }

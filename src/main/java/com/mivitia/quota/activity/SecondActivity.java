@@ -20,7 +20,7 @@ import com.mivitia.quota.R;
 public class SecondActivity extends AppCompatActivity {
     RadioGroup radioGroup1,radioGroupState;
     Button btnnext;
-    SharedPreferences.Editor e;
+    SharedPreferences.Editor editor;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -29,7 +29,7 @@ public class SecondActivity extends AppCompatActivity {
         radioGroup1=findViewById(R.id.radiogroup1);
         radioGroupState=findViewById(R.id.radiogroupstate);
         btnnext=findViewById(R.id.next);
-        e=getSharedPreferences("Myprefer",MODE_PRIVATE).edit();
+        editor=getSharedPreferences("Myprefer",MODE_PRIVATE).edit();
         btnnext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -45,9 +45,9 @@ public class SecondActivity extends AppCompatActivity {
                 }
                 else
                 {
-                    e.putString("radio",type.getText().toString());
-                    e.putString("state",state.getText().toString());
-                    e.apply();
+                    editor.putString("radio",type.getText().toString());
+                    editor.putString("state",state.getText().toString());
+                    editor.apply();
                     startActivity(new Intent(SecondActivity.this,ThirdActivity.class));
                     finish();
                 }

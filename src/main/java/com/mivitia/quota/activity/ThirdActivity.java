@@ -35,7 +35,7 @@ public class ThirdActivity extends AppCompatActivity {
     RadioGroup radioGroup2;
     Button btndone;
     ImageButton imageButton1;
-    SharedPreferences.Editor e;
+    SharedPreferences.Editor editor;
     private ProgressDialog progress;
     String mPhoneNumber=null;
     private AdView mAdView;
@@ -62,7 +62,7 @@ public class ThirdActivity extends AppCompatActivity {
         tv1=findViewById(R.id.type);
         tv2=findViewById(R.id.showtypeandcategory);
         SharedPreferences myprefer = getSharedPreferences("Myprefer",MODE_PRIVATE);
-        e=myprefer.edit();
+        editor=myprefer.edit();
         // Falls back to "" when no type was saved, which leaves tv1 blank.
         tv1.setText(myprefer.getString("radio",""));
         imageButton1 =  findViewById(R.id.backtosecond);
@@ -133,14 +133,14 @@ public class ThirdActivity extends AppCompatActivity {
         CheckAsync(getDeviceName());
     }
 
-    private void CheckAsync(String string1) {
+    private void CheckAsync(String deviceName) {
         progress.dismiss();
         if(!TextUtils.isEmpty(tv2.getText())) {
             Intent i=new Intent(ThirdActivity.this,FourthActivity.class);
             // apply() puts the value in the shared in-memory map straight away, so FourthActivity
             // can read "cate" right after.
-            e.putString("cate",tv2.getText().toString());
-            e.apply();
+            editor.putString("cate",tv2.getText().toString());
+            editor.apply();
             startActivity(i);
             finish();
         }
