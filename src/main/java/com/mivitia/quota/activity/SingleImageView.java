@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.mivitia.quota.R;
 
@@ -18,6 +19,6 @@ public class SingleImageView extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.single_image_view);
         imageView=findViewById(R.id.singleimage);
-        imageView.setImageResource(getIntent().getIntExtra("image",0));
+        imageView.setImageResource(getIntent().getIntExtra("image",ResourcesCompat.ID_NULL));
     }
 }

@@ -11,6 +11,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 
 import com.mivitia.quota.R;
@@ -99,9 +100,9 @@ public class Security_Fragment extends Fragment {
             r = R.drawable.securityc12hrspithmpur;
         }
         else {
-            r = 0;
+            r = ResourcesCompat.ID_NULL;
         }
-        if(r==0)
+        if(r==ResourcesCompat.ID_NULL)
         {
             Toast.makeText(getActivity(),"Quotation not Present!..",Toast.LENGTH_SHORT).show();
         }
